@@ -1,0 +1,39 @@
+package app.ui.actions;
+
+import android.content.Context;
+
+import app.ui.dialog.SwipeGestureListener;
+
+import com.solletec.flashlight.activities.MainActivity;
+
+/**
+ * Vertical swipes either way turn the torch on; horizontal ones are overridden as no-ops so the
+ * throwing base methods are never reached.
+ */
+public class SwipeEnableListener extends SwipeGestureListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public void onSwipeDown() {
+        MainActivity.toggleTorch(activity, Boolean.TRUE);
+    }
+
+    @Override
+    public void onSwipeUp() {
+        MainActivity.toggleTorch(activity, Boolean.TRUE);
+    }
+
+    @Override
+    public void onSwipeLeft() {
+    }
+
+    @Override
+    public void onSwipeRight() {
+    }
+
+    public SwipeEnableListener(MainActivity mainActivity, Context context) {
+        super(context);
+        this.activity = mainActivity;
+    }
+}

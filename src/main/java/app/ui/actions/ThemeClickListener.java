@@ -1,0 +1,32 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import app.rating.TorchState;
+
+import c.c.b.b.a_2;
+
+import com.solletec.flashlight.activities.MainActivity;
+
+public class ThemeClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        activity.actionMenu.a(true);
+        TorchState themeManager;
+        themeManager = this.activity.themeManager;
+        // Increment then clamp, so with two themes index 1 becomes 0 and the themes alternate.
+        themeManager.index++;
+        themeManager.clampIndex();
+        // Drawables are applied before the index is passed on for saving.
+        this.activity.applyThemeDrawables();
+        a_2.y(this.activity, "param_theme_id", this.activity.themeManager.index);
+        this.activity.logSelectContent("Menu_Action", "Theme");
+    }
+
+    public ThemeClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import b.i.b.a_2;
+
+public final class CameraPermissionClickListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed only after this call returns.
+        a_2.c(this.activity, new String[]{Manifest.permission.CAMERA}, 1);
+        dialog.dismiss();
+    }
+
+    public CameraPermissionClickListener(Activity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.rating.RatingState;
+
+public final class RateNowClickListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Activity activity = this.activity;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
+        intent.addFlags(1208483840);
+        // Falls back to the web page when no app handles market: links.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+        // Recorded as RATED once either launch succeeds, whether or not a rating is left; if both
+        // launches throw, nothing is saved and the dialog stays open.
+        RatingPrefs.ratingState = RatingState.RATED;
+        RatingPrefs.saveState(this.activity);
+        dialog.dismiss();
+    }
+
+    public RateNowClickListener(Activity mainActivity) {
+        this.activity = mainActivity;
+    }
+}
