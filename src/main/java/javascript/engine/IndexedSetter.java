@@ -1,5 +1,7 @@
 package javascript.engine;
 
+import java.util.function.Consumer;
+
 public final class IndexedSetter implements Consumer {
 
     public final BatchWriter target;

@@ -1,5 +1,7 @@
 package javascript.engine;
 
+import java.util.function.Supplier;
+
 public final class ValueProvider implements Supplier {
 
     public final ValueHolder holder;

@@ -18,7 +18,7 @@ public class HelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final String htmlString;
         final String title;
-        activity.actionMenu.a(true);
+        activity.actionMenu.close(true);
         title = activity.getString(R.string.HelpTitle);
         htmlString = activity.getString(R.string.HelpHtml);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);

@@ -13,7 +13,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.actionMenu.a(true);
+        activity.actionMenu.close(true);
         MainActivity activity = this.activity;
         // The market: scheme needs a store app; without one ActivityNotFoundException sends the
         // user to the web page. If nothing handles that either, the second call throws.

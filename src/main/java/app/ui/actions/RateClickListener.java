@@ -15,7 +15,7 @@ public class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.actionMenu.a(true);
+        this.activity.actionMenu.close(true);
         MainActivity activity = this.activity;
         String rateText = activity.getString(R.string.rate_message);
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import b.i.b.a_2;
+import androidx.core.app.ActivityCompat;
 
 public final class CameraPermissionClickListener implements DialogInterface.OnClickListener {
 
@@ -13,7 +13,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed only after this call returns.
-        a_2.c(this.activity, new String[]{Manifest.permission.CAMERA}, 1);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, 1);
         dialog.dismiss();
     }
 

@@ -11,10 +11,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.c.b.a.a.n;
-import c.c.b.a.d.k;
 import javascript.engine.zs;
 
 import app.rating.TorchState;
@@ -29,6 +30,7 @@ import app.ui.dialog.RatingPrefs;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solletec.flashlight.R;
@@ -39,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public static final int defaultMode = 0;
 
@@ -86,7 +88,7 @@ public class MainActivity extends j {
         testDeviceList
     );
     zs manager = zs.a();
-            k.c(true, "Null passed to setRequestConfiguration.");
+            Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
             synchronized (manager.b) {
                 n previous = manager.f;
                 manager.f = configuration;
@@ -180,14 +182,13 @@ public class MainActivity extends j {
 
         // permission:
         boolean permissionAlreadyGranted =
-            b.i.c.a_2.a(activity, Manifest.permission.CAMERA)
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
 
         // Without the permission, the torch state is left unchanged. Either the rationale message
         // is shown, or the permission is requested and the result arrives in
         // onRequestPermissionsResult.
         if (!permissionAlreadyGranted) {
-            int ignored = b.i.b.a_2.b;
             boolean shouldOfferRequest;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldOfferRequest =
@@ -205,7 +206,7 @@ public class MainActivity extends j {
                     activity.getString(R.string.alert_camera_permession)
                 );
             } else {
-                b.i.b.a_2.c(
+                ActivityCompat.requestPermissions(
                     activity,
                     new String[] { Manifest.permission.CAMERA },
                     PERMISSION_CAMERA
@@ -243,14 +244,14 @@ public class MainActivity extends j {
     public final void applyThemeDrawables() {
         // This runs before each array lookup, so each icon is read with the index as it stands
         // after the check.
-        themeManager.checkThemeIndex();
+        themeManager.clampIndex();
         torchOnView.setBackgroundResource(
-            themeManager.torchOnIcons[themeManager.themeIndex]
+            themeManager.fireIcons[themeManager.index]
         );
 
-        themeManager.checkThemeIndex();
+        themeManager.clampIndex();
         torchOffView.setBackgroundResource(
-            themeManager.torchOffIcons[themeManager.themeIndex]
+            themeManager.onlyIcons[themeManager.index]
         );
     }
 

@@ -1,0 +1,9 @@
+package c.c.d.k;
+
+/**
+ * Builds a component from the container's components.
+ */
+public interface o {
+
+  Object a(n container);
+}

@@ -1,0 +1,6 @@
+package javascript.engine;
+
+public interface Cleaner {
+
+    void clean();
+}

@@ -1,0 +1,6 @@
+package javascript.engine;
+
+public interface FailureCallback {
+
+    void fail();
+}

@@ -1,0 +1,6 @@
+package javascript.engine;
+
+public interface RecordWriter {
+
+    void writeAt(Object record, int index);
+}

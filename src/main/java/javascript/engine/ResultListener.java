@@ -1,0 +1,6 @@
+package javascript.engine;
+
+public interface ResultListener {
+
+    void reportError(EngineException error);
+}
