@@ -51,6 +51,9 @@ public class MainActivity extends AppCompatActivity {
     // Vars with default vals
     public Boolean torchOn = false;
 
+    // The camera that drives the torch, opened once and released in onDestroy
+    public Camera camera;
+
     // Custom classes
     public TorchState themeManager;
     public FirebaseAnalytics analytics;
@@ -301,7 +304,9 @@ public class MainActivity extends AppCompatActivity {
         if (permissionNotGranted) {
             requestCameraPermission();
         } else {
-            Camera camera = Camera.open();
+            if (camera == null) {
+                camera = Camera.open();
+            }
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(mode ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(parameters);
@@ -336,7 +341,7 @@ public class MainActivity extends AppCompatActivity {
                     // permission never updated that value.
                     setTorchState(torchOn);
                 } else {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         c.c.b.b.a_2.f(
                             this,
                             getString(R.string.alert_camera_permession)
@@ -356,6 +361,15 @@ public class MainActivity extends AppCompatActivity {
         // Views, background and flash are re-synced to torchOn each time the activity returns to
         // the foreground.
         setTorchState(torchOn);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solletec.flashlight.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -63,7 +65,9 @@ public class MainActivityTest {
     @Test
     public void verticalFlingsSwitchTheTorch() {
         shadowOf(app).grantPermissions(CAMERA);
-        MainActivity activity = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Camera camera = activity.camera;
 
         fling(activity.torchOffView, 0, -300);
         assertTorch(activity, true);
@@ -73,6 +77,11 @@ public class MainActivityTest {
         fling(activity.torchOnView, 0, 300);
         assertTorch(activity, false);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, Camera.open().getParameters().getFlashMode());
+
+        controller.pause().resume();
+        assertSame(camera, activity.camera);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
