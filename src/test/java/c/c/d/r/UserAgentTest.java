@@ -3,7 +3,7 @@ package c.c.d.r;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import c.c.d.k.d0;
+import c.c.d.k.SimpleComponentContainer;
 
 import java.util.Collections;
 
@@ -13,30 +13,31 @@ public class UserAgentTest {
 
   @Test
   public void listsTheContainersVersionsThenTheSharedRegistry() {
-    d agent = (d) a_2.a.a(new d0(new c_2("fire-core", "1.0"), "not a version", new c_2("fire-ads", "2.1")));
-    assertEquals("fire-core/1.0 fire-ads/2.1", agent.a());
+    UserAgentProvider agent = (UserAgentProvider) UserAgentProviderFactory.INSTANCE.create(new SimpleComponentContainer(
+        new SimpleLibraryVersion("fire-core", "1.0"), "not a version", new SimpleLibraryVersion("fire-ads", "2.1")));
+    assertEquals("fire-core/1.0 fire-ads/2.1", agent.getUserAgent());
 
-    e.b.a.add(new c_2("kotlin", "1.9"));
-    assertEquals("fire-core/1.0 fire-ads/2.1 kotlin/1.9", agent.a());
-    assertEquals("", d.b(Collections.emptySet()));
+    LibraryVersionRegistry.instance.versions.add(new SimpleLibraryVersion("kotlin", "1.9"));
+    assertEquals("fire-core/1.0 fire-ads/2.1 kotlin/1.9", agent.getUserAgent());
+    assertEquals("", DefaultUserAgentProvider.join(Collections.emptySet()));
   }
 
   @Test
   public void versionsAreEqualByNameAndVersionWhateverTheirClass() {
-    f other = new f() {
+    LibraryVersion other = new LibraryVersion() {
       @Override
-      public String a() {
+      public String getLibraryName() {
         return "fire-core";
       }
 
       @Override
-      public String b() {
+      public String getVersion() {
         return "1.0";
       }
     };
-    assertEquals(new c_2("fire-core", "1.0"), other);
-    assertEquals(new c_2("fire-core", "1.0").hashCode(), new c_2("fire-core", "1.0").hashCode());
-    assertNotEquals(new c_2("fire-core", "1.1"), other);
-    assertNotEquals(new c_2("fire-ads", "1.0"), other);
+    assertEquals(new SimpleLibraryVersion("fire-core", "1.0"), other);
+    assertEquals(new SimpleLibraryVersion("fire-core", "1.0").hashCode(), new SimpleLibraryVersion("fire-core", "1.0").hashCode());
+    assertNotEquals(new SimpleLibraryVersion("fire-core", "1.1"), other);
+    assertNotEquals(new SimpleLibraryVersion("fire-ads", "1.0"), other);
   }
 }

@@ -3,7 +3,7 @@ package c.c.d.k;
 /**
  * Builds a component from the container's components.
  */
-public interface o {
+public interface ComponentFactory {
 
-  Object a(n container);
+  Object create(ComponentContainer container);
 }

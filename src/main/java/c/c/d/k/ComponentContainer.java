@@ -3,4 +3,4 @@ package c.c.d.k;
 /**
  * A container of components that a factory builds from.
  */
-public interface n {}
+public interface ComponentContainer {}

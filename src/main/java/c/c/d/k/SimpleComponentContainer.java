@@ -8,20 +8,20 @@ import java.util.Set;
 /**
  * Holds the components it is built from, in their order.
  */
-public final class d0 implements n {
+public final class SimpleComponentContainer implements ComponentContainer {
 
-  public final List<Object> a;
+  public final List<Object> components;
 
-  public d0(Object... components) {
-    this.a = Arrays.asList(components);
+  public SimpleComponentContainer(Object... components) {
+    this.components = Arrays.asList(components);
   }
 
   /**
    * Every registered component of the given class, in registration order.
    */
-  public <T> Set<T> b(Class<T> cls) {
+  public <T> Set<T> setOf(Class<T> cls) {
     Set<T> set = new LinkedHashSet<>();
-    for (Object component : a) {
+    for (Object component : components) {
       if (cls.isInstance(component)) {
         set.add(cls.cast(component));
       }

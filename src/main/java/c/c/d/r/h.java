@@ -1,9 +1,0 @@
-package c.c.d.r;
-
-/**
- * Gives the user agent string.
- */
-public interface h {
-
-  String a();
-}
