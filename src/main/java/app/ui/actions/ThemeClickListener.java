@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.rating.TorchState;
 
-import c.c.b.b.a_2;
+import c.c.b.b.ActivityHelper;
 
 import com.solletec.flashlight.activities.MainActivity;
 
@@ -22,7 +22,7 @@ public class ThemeClickListener implements View.OnClickListener {
         themeManager.clampIndex();
         // Drawables are applied before the index is passed on for saving.
         this.activity.applyThemeDrawables();
-        a_2.y(this.activity, "param_theme_id", this.activity.themeManager.index);
+        ActivityHelper.saveInt(this.activity, "param_theme_id", this.activity.themeManager.index);
         this.activity.logSelectContent("Menu_Action", "Theme");
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.rating.RatingState;
 
-import c.c.b.b.a_2;
+import c.c.b.b.ActivityHelper;
 
 public class RatingPrefs {
 
@@ -17,9 +17,9 @@ public class RatingPrefs {
      * ratingState must be non-null or this throws.
      */
     public static void saveState(Activity activity) {
-        a_2.y(activity, "param_request_number", requestCount);
-        a_2.y(activity, "param_total_request_number", totalRequestCount);
-        a_2.y(activity, "param_has_rated", ratingState.code);
+        ActivityHelper.saveInt(activity, "param_request_number", requestCount);
+        ActivityHelper.saveInt(activity, "param_total_request_number", totalRequestCount);
+        ActivityHelper.saveInt(activity, "param_has_rated", ratingState.code);
     }
 
     static {

@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             if (shouldOfferRequest) {
-                c.c.b.b.a_2.f(
+                c.c.b.b.ActivityHelper.showRationale(
                     activity,
                     activity.getString(R.string.alert_camera_permession)
                 );
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity {
                     setTorchState(torchOn);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        c.c.b.b.a_2.f(
+                        c.c.b.b.ActivityHelper.showRationale(
                             this,
                             getString(R.string.alert_camera_permession)
                         );
