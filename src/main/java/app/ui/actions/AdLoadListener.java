@@ -22,7 +22,7 @@ public class AdLoadListener extends b_2 {
         Log.i("FadeMove", "onAdLoaded");
     }
 
-    public AdLoadListener(MainActivity mainAcivity) {
-        this.activity = mainAcivity;
+    public AdLoadListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 }

@@ -270,18 +270,18 @@ public class MainActivity extends AppCompatActivity {
         torchOffView.setVisibility(torchOn ? View.GONE : View.VISIBLE);
         torchOnView.setVisibility(torchOn ? View.VISIBLE : View.GONE);
 
-        String m = null;
+        String message = null;
 
         if (torchOn) {
             setFlashMode(true);
             mainLayout.setBackgroundResource(R.color.lightBackground);
-            m = "Background Light";
+            message = "Background Light";
         } else {
             setFlashMode(false);
             mainLayout.setBackgroundResource(R.color.darkBackground);
-            m = "Background Dark";
+            message = "Background Dark";
         }
-        Log.i("Background", m);
+        Log.i("Background", message);
     }
 
     /**
