@@ -23,10 +23,9 @@ public class HelpClickListener implements View.OnClickListener {
         htmlString = activity.getString(R.string.HelpHtml);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         builder.setTitle(title);
-        // From API 24 the flags overload is used, where 0 selects legacy HTML mode; older versions
-        // only have the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            builder.setMessage(Html.fromHtml(htmlString, 0));
+        // From API 24 the flags overload is used; older versions only have the one-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            builder.setMessage(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
         } else {
             builder.setMessage(Html.fromHtml(htmlString));
         }

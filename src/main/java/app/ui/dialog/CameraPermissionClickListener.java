@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
 
+import com.solletec.flashlight.activities.MainActivity;
+
 public final class CameraPermissionClickListener implements DialogInterface.OnClickListener {
 
     public final Activity activity;
@@ -13,7 +15,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed only after this call returns.
-        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, 1);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.CAMERA}, MainActivity.PERMISSION_CAMERA);
         dialog.dismiss();
     }
 

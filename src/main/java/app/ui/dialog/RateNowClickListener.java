@@ -16,8 +16,7 @@ public final class RateNowClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // Falls back to the web page when no app handles market: links.
         try {
             activity.startActivity(intent);

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     // Request code of the camera permission request
-    private static final int PERMISSION_CAMERA = 1;
+    public static final int PERMISSION_CAMERA = 1;
 
     // Vars with default vals
     public Boolean torchOn = false;
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void requestCameraPermission() {
         // If the SDK being used on device is above or equal the Build Marshmallow (23), request the permission
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request is made only while the permission is missing. Its result comes back with
             // PERMISSION_CAMERA as the request code.
             if (
