@@ -16,11 +16,9 @@ public class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final String htmlString;
-        final String title;
         activity.actionMenu.close(true);
-        title = activity.getString(R.string.HelpTitle);
-        htmlString = activity.getString(R.string.HelpHtml);
+        final String title = activity.getString(R.string.HelpTitle);
+        final String htmlString = activity.getString(R.string.HelpHtml);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         builder.setTitle(title);
         // From API 24 the flags overload is used; older versions only have the one-argument form.

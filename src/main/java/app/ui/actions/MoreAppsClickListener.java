@@ -14,7 +14,6 @@ public class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.actionMenu.close(true);
-        MainActivity activity = this.activity;
         // The market: scheme needs a store app; without one ActivityNotFoundException sends the
         // user to the web page. If nothing handles that either, the second call throws.
         try {
@@ -22,7 +21,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "sample%20studio")));
         }
-        this.activity.logSelectContent("Menu_Action", "MoreApps");
+        activity.logSelectContent("Menu_Action", "MoreApps");
     }
 
     public MoreAppsClickListener(MainActivity mainActivity) {

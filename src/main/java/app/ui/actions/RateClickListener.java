@@ -16,7 +16,6 @@ public class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.actionMenu.close(true);
-        MainActivity activity = this.activity;
         String rateText = activity.getString(R.string.rate_message);
 
         // Any exception while building or showing the dialog is swallowed, and no dialog appears.

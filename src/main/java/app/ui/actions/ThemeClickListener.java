@@ -15,8 +15,7 @@ public class ThemeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.actionMenu.close(true);
-        TorchState themeManager;
-        themeManager = this.activity.themeManager;
+        TorchState themeManager = this.activity.themeManager;
         // Increment then clamp, so with two themes index 1 becomes 0 and the themes alternate.
         themeManager.index++;
         themeManager.clampIndex();

@@ -16,7 +16,6 @@ public class DefaultUserAgentProvider implements UserAgentProvider {
 
   @Override
   public String getUserAgent() {
-    LibraryVersionRegistry registry = this.registry;
     Set<LibraryVersion> registered;
     // The registry holds a plain HashSet, so it is read under its own monitor.
     synchronized (registry.versions) {
@@ -30,10 +29,9 @@ public class DefaultUserAgentProvider implements UserAgentProvider {
     StringBuilder sb = new StringBuilder();
     sb.append(this.containerVersions);
     sb.append(' ');
-    LibraryVersionRegistry currentRegistry = this.registry;
     Set<LibraryVersion> current;
-    synchronized (currentRegistry.versions) {
-      current = Collections.unmodifiableSet(currentRegistry.versions);
+    synchronized (registry.versions) {
+      current = Collections.unmodifiableSet(registry.versions);
     }
     sb.append(join(current));
     return sb.toString();
@@ -51,7 +49,7 @@ public class DefaultUserAgentProvider implements UserAgentProvider {
     StringBuilder sb = new StringBuilder();
     Iterator<LibraryVersion> it = set.iterator();
     while (it.hasNext()) {
-      LibraryVersion version = (LibraryVersion) it.next();
+      LibraryVersion version = it.next();
       sb.append(version.getLibraryName());
       sb.append('/');
       sb.append(version.getVersion());

@@ -111,14 +111,14 @@ public class MainActivity extends AppCompatActivity {
 
         mainLayout = findViewById(R.id.mainLayout);
         torchOffView = findViewById(R.id.powerTorchOff);
-        torchOnView = (ImageView) findViewById(R.id.powerTorchOn);
+        torchOnView = findViewById(R.id.powerTorchOn);
 
         // FAB Menu
-        actionMenu = (FloatingActionMenu) findViewById(R.id.multiple_actions);
-        helpButton = (FloatingActionButton) findViewById(R.id.action_help);
-        rateButton = (FloatingActionButton) findViewById(R.id.action_rate);
-        themeButton = (FloatingActionButton) findViewById(R.id.action_Theme);
-        moreAppsButton = (FloatingActionButton) findViewById(R.id.action_more_apps);
+        actionMenu = findViewById(R.id.multiple_actions);
+        helpButton = findViewById(R.id.action_help);
+        rateButton = findViewById(R.id.action_rate);
+        themeButton = findViewById(R.id.action_Theme);
+        moreAppsButton = findViewById(R.id.action_more_apps);
 
         // Register onClick listeners
         torchOnView.setOnTouchListener(new SwipeDisableListener(this, this));
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Initialize variables
-        Integer themeId = getPreferences(Context.MODE_PRIVATE)
+        int themeId = getPreferences(Context.MODE_PRIVATE)
         .getInt("param_theme_id", 0);
 
         // param_theme_id is 0 when no theme has been saved yet.
