@@ -29,11 +29,7 @@ public class DefaultUserAgentProvider implements UserAgentProvider {
     StringBuilder sb = new StringBuilder();
     sb.append(this.containerVersions);
     sb.append(' ');
-    Set<LibraryVersion> current;
-    synchronized (registry.versions) {
-      current = Collections.unmodifiableSet(registry.versions);
-    }
-    sb.append(join(current));
+    sb.append(join(registered));
     return sb.toString();
   }
 
