@@ -10,6 +10,6 @@ public class LibraryVersionRegistry {
 
     public static volatile LibraryVersionRegistry instance;
 
-    public final Set<LibraryVersion> versions = new HashSet();
+    public final Set<LibraryVersion> versions = new HashSet<>();
 
 }

@@ -17,7 +17,7 @@ public final class UserAgentProviderFactory implements ComponentFactory {
 
     // Reads every LibraryVersion registered with the container; the cast assumes the container
     // passed in is a SimpleComponentContainer.
-    Set mLibrariesVersions = ((SimpleComponentContainer) container).setOf(LibraryVersion.class);
+    Set<LibraryVersion> mLibrariesVersions = ((SimpleComponentContainer) container).setOf(LibraryVersion.class);
 
     // Lazily create the shared registry (double-checked locking).
     LibraryVersionRegistry mLibraryRegistry = LibraryVersionRegistry.instance;
